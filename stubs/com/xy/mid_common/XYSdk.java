@@ -1,11 +1,14 @@
 package com.xy.mid_common;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.os.Build;
 import android.os.Bundle;
@@ -13,6 +16,7 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.WindowManager;
 
+import com.xy.mid_common.bean.XYUserInfo;
 import com.xy.mid_common.callback.MidCallback;
 import com.xy.mid_common.callback.UserListener;
 import com.xy.mid_common.callback.XYCallback;
@@ -23,6 +27,7 @@ import com.xy.mid_common.utils.LogUtil;
 import com.xy.okio.Okio$$ExternalSyntheticApiModelOutline0;
 
 import java.util.Arrays;
+import java.util.UUID;
 
 /**
  * Stand-in for the publisher's SDK (com.xy.mid_common, served by no registry) and its servers.
@@ -34,15 +39,25 @@ public class XYSdk {
 
     private Application application;
     private boolean inited;
+    private boolean paid;
     private UserListener userListener;
+    private XYUserInfo user;
 
     public static XYSdk getInstance() {
         return INSTANCE;
     }
 
+    /** Billing answers paid only after a test calls this with true. */
+    public static void answerPaidForTest(boolean answerPaid) {
+        INSTANCE.paid = answerPaid;
+    }
+
     public void initApplication(Application app) {
+        // A new process: nobody is signed in and billing answers unpaid.
         application = app;
         inited = false;
+        paid = false;
+        user = null;
         LogUtil.e("initApplication gameId=" + XyConfig.gameId);
     }
 
@@ -130,25 +145,69 @@ public class XYSdk {
         LogUtil.e("onActivityResult " + requestCode + " " + resultCode);
     }
 
+    /** Signs in a guest whose id is kept in SharedPreferences. */
     public void login(Activity activity) {
+        if (!inited) {
+            userListener.loginFail(2, "SDK not initialised");
+            return;
+        }
+        SharedPreferences prefs = activity.getSharedPreferences("xysdk", Context.MODE_PRIVATE);
+        String id = prefs.getString("guest_id", null);
+        if (id == null) {
+            id = UUID.randomUUID().toString().replace("-", "");
+            prefs.edit().putString("guest_id", id).apply();
+        }
+        user = new XYUserInfo();
+        user.id = id;
+        user.token = UUID.randomUUID().toString();
+        user.loginTime = System.currentTimeMillis();
+        LogUtil.e("login guest " + id);
+        userListener.loginSuccess(user);
     }
 
     public void logout(Activity activity) {
+        user = null;
+        userListener.logout();
     }
 
+    /** Billing is not rebuilt: it answers unpaid unless a test set it to answer paid. */
     public void recharge(Activity activity, PayInfo payInfo, MidCallback callback) {
+        LogUtil.e("recharge money=" + payInfo.money + " productId=" + payInfo.productId + " productName=" + payInfo.productName
+                + " gameUid=" + payInfo.gameUid + " orderId=" + payInfo.orderId + " serverId=" + payInfo.serverId
+                + " serverName=" + payInfo.serverName + " roleId=" + payInfo.roleId + " roleName=" + payInfo.roleName
+                + " roleLevel=" + payInfo.roleLevel + " callbackUrl=" + payInfo.callbackUrl
+                + " extra1=" + payInfo.extra1 + " extra2=" + payInfo.extra2);
+        if (user == null) {
+            callback.onFail(3, "not signed in");
+        } else if (paid) {
+            callback.onSuccess(new Bundle());
+        } else {
+            callback.onFail(4, "unpaid");
+        }
     }
 
     public void loadGameInfo(Activity activity, RoleInfo roleInfo) {
+        report("enterGame", roleInfo);
     }
 
     public void createRoleInfo(Activity activity, RoleInfo roleInfo) {
+        report("createRole", roleInfo);
     }
 
     public void gameTutorial(Activity activity, RoleInfo roleInfo) {
+        report("gameTutorial", roleInfo);
     }
 
     public void upgradeRoleInfo(Activity activity, RoleInfo roleInfo) {
+        report("upgradeRole", roleInfo);
+    }
+
+    /** The publisher's server is not rebuilt: a report is only logged. */
+    private void report(String event, RoleInfo r) {
+        LogUtil.e(event + " uid=" + r.uid + " serverId=" + r.serverId + " serverName=" + r.serverName
+                + " roleId=" + r.roleId + " roleName=" + r.roleName + " level=" + r.level
+                + " createRoleTime=" + r.createRoleTime + " powerNum=" + r.powerNum
+                + " gameVipLevel=" + r.gameVipLevel + " gameMoney=" + r.gameMoney);
     }
 
     public void showUserAgrement(Activity activity) {
@@ -161,10 +220,24 @@ public class XYSdk {
     }
 
     public void SDKShowCancelAccount(Activity activity) {
+        show(activity, "Cancel account", "Cancel this account and sign out?", (dialog, which) -> {
+            user = null;
+            userListener.logout();
+        }, (dialog, which) -> { });
     }
 
     public boolean onKeyDown(final Activity activity, int keyCode, KeyEvent event) {
         return false;
+    }
+
+    private static void show(Activity activity, String title, String message,
+                             DialogInterface.OnClickListener confirm, DialogInterface.OnClickListener cancel) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity).setTitle(title).setMessage(message)
+                .setPositiveButton("OK", confirm);
+        if (cancel != null) {
+            builder.setNegativeButton("Cancel", cancel);
+        }
+        builder.show();
     }
 
     public void getPraiseStatus(Activity activity, String packageName, XYCallback callback) {

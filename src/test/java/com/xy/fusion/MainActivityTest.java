@@ -5,23 +5,32 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.NotificationChannel;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.view.WindowManager;
 
+import com.xy.mid_common.XYSdk;
 import com.xy.mid_common.config.ChannelConfig;
 import com.xy.mid_common.config.XyConfig;
 import com.xy.okio.Okio$$ExternalSyntheticApiModelOutline0;
 
+import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -35,6 +44,20 @@ public class MainActivityTest {
 
     private static List<String> unity() {
         return logs("Unity");
+    }
+
+    @After
+    public void allowLoginAndPay() {
+        XyConfig.is_login = "1";
+        XyConfig.is_pay = "1";
+    }
+
+    private static MainActivity started() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    private static String last(List<String> lines) {
+        return lines.get(lines.size() - 1);
     }
 
     @Test
@@ -89,5 +112,87 @@ public class MainActivityTest {
         Okio$$ExternalSyntheticApiModelOutline0.m$1(params, 1);
         assertEquals(7, params.preferredDisplayModeId);
         assertEquals(1, params.layoutInDisplayCutoutMode);
+    }
+
+    @Test
+    public void loginAndLogoutAnswerUnity() throws Exception {
+        MainActivity activity = started();
+        activity.SDKLogin();
+        String auth = last(unity());
+        assertTrue(auth.startsWith("UnitySendMessage EventSystem.OnAuthFinished(\""));
+        JSONObject json = new JSONObject(auth.substring(auth.indexOf('{'), auth.lastIndexOf('}') + 1));
+        assertFalse(json.getString("uid").isEmpty());
+        assertFalse(json.getString("token").isEmpty());
+        assertTrue(json.getLong("time") > 0);
+        assertEquals("", json.getString("pid"));
+        assertEquals("3003", json.getString("channel"));
+        assertEquals("1123", json.getString("gid"));
+        activity.SDKLogout();
+        assertEquals("UnitySendMessage EventSystem.OnDeauthFinished(\"\")", last(unity()));
+    }
+
+    @Test
+    public void loginIsRefusedBeforeInitAndWhenBlocked() {
+        XyConfig.gameId = null;
+        MainActivity activity = started();
+        activity.SDKLogin();
+        assertEquals("UnitySendMessage EventSystem.OnAuthFail(\"2:SDK not initialised\")", last(unity()));
+        XyConfig.is_login = "0";
+        activity.SDKLogin();
+        assertEquals(2, unity().size());
+        assertEquals("该游戏已限制登陆了，谢谢！", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static void pay(MainActivity activity, String extra1) {
+        activity.SDKPay("6", "u1", "hero", "p1", "gems", "r1", "s1", "o1", "http://cb", extra1, "x2", "server 1", "9");
+    }
+
+    @Test
+    public void payAnswersUnity() {
+        MainActivity activity = started();
+        activity.SDKLogin();
+        pay(activity, "null");
+        assertEquals("UnitySendMessage EventSystem.OnPayFail(\"4:unpaid\")", last(unity()));
+        assertTrue(last(logs("xysdk")).endsWith("callbackUrl=http://cb extra1= extra2=x2"));
+        pay(activity, "e1");
+        assertEquals(3, unity().size());
+        SystemClock.sleep(1000);
+        XYSdk.answerPaidForTest(true);
+        pay(activity, "e1");
+        assertEquals("UnitySendMessage EventSystem.OnPayFinished(\"\")", last(unity()));
+        assertTrue(last(logs("xysdk")).contains("money=6 productId=p1 productName=gems gameUid=u1 orderId=o1 serverId=s1"
+                + " serverName=server 1 roleId=r1 roleName=hero roleLevel=9 callbackUrl=http://cb extra1=e1"));
+        SystemClock.sleep(1000);
+        XyConfig.is_pay = "0";
+        pay(activity, "e1");
+        assertEquals(4, unity().size());
+        assertEquals("该游戏已限制支付，谢谢！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void roleReportsReachSdk() {
+        MainActivity activity = started();
+        activity.SDKLoginGame("u1", "s1", "r1", "hero", "server 1", "5", "", "", "", "", "1700", "");
+        assertEquals("enterGame uid=u1 serverId=s1 serverName=server 1 roleId=r1 roleName=hero level=5 createRoleTime=1700"
+                + " powerNum=null gameVipLevel=null gameMoney=null", last(logs("xysdk")));
+        activity.SDKCreateRole("u1", "s1", "r1", "hero", "server 1", "1", "", "", "", "", "1700", "");
+        assertTrue(last(logs("xysdk")).startsWith("createRole uid=u1 serverId=s1 serverName=server 1 roleId=r1 roleName=hero level=1"));
+        activity.gameTutorial("u1", "s1", "r1", "hero", "server 1", "6", "300", "guild", "2", "9000", "1700", "");
+        assertTrue(last(logs("xysdk")).startsWith("gameTutorial uid=u1 "));
+        assertTrue(last(logs("xysdk")).endsWith("level=6 createRoleTime=1700 powerNum=9000 gameVipLevel=2 gameMoney=300"));
+        activity.SDKPlayerInfo("u1", "s1", "r1", "hero", "server 1", "7", "", "guild", "", "", "1700", "");
+        assertTrue(last(logs("xysdk")).startsWith("upgradeRole uid=u1 serverId=s1 serverName=server 1 roleId=r1 roleName=hero level=7"));
+    }
+
+    @Test
+    public void confirmedCancelAccountSignsOut() {
+        MainActivity activity = started();
+        activity.SDKLogin();
+        activity.SDKShowCancelAccount();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog.isShowing());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("UnitySendMessage EventSystem.OnDeauthFinished(\"\")", last(unity()));
     }
 }
