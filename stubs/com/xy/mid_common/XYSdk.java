@@ -27,6 +27,8 @@ import com.xy.mid_common.utils.LogUtil;
 import com.xy.okio.Okio$$ExternalSyntheticApiModelOutline0;
 
 import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.UUID;
 
 /**
@@ -42,6 +44,8 @@ public class XYSdk {
     private boolean paid;
     private UserListener userListener;
     private XYUserInfo user;
+    /** The praise campaign's state per uid. */
+    private final Map<String, Bundle> praise = new HashMap<>();
 
     public static XYSdk getInstance() {
         return INSTANCE;
@@ -211,12 +215,15 @@ public class XYSdk {
     }
 
     public void showUserAgrement(Activity activity) {
+        show(activity, "User agreement", "The terms of use and the privacy policy.", null, null);
     }
 
     public void showUserAgrement(Activity activity, String type) {
+        show(activity, "User agreement", "The terms of use and the privacy policy. Type: " + type, null, null);
     }
 
     public void showHelpService(String uid, String serverId, String roleName, String roleId, Activity activity) {
+        show(activity, "Help service", "uid: " + uid + "\nserver: " + serverId + "\nrole: " + roleName + " (" + roleId + ")", null, null);
     }
 
     public void SDKShowCancelAccount(Activity activity) {
@@ -226,8 +233,14 @@ public class XYSdk {
         }, (dialog, which) -> { });
     }
 
+    /** Back shows the exit dialog and is consumed; other keys are not. */
     public boolean onKeyDown(final Activity activity, int keyCode, KeyEvent event) {
-        return false;
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return false;
+        }
+        show(activity, "Exit", "Quit the game?", (dialog, which) -> activity.finish(),
+                (dialog, which) -> userListener.resume());
+        return true;
     }
 
     private static void show(Activity activity, String title, String message,
@@ -240,17 +253,51 @@ public class XYSdk {
         builder.show();
     }
 
+    private Bundle praiseOf(String uid) {
+        Bundle state = praise.get(uid);
+        if (state == null) {
+            state = new Bundle();
+            state.putString("FLAG_STATUS", "0");
+            praise.put(uid, state);
+        }
+        return state;
+    }
+
     public void getPraiseStatus(Activity activity, String packageName, XYCallback callback) {
+        if (user == null) {
+            callback.onFail(3, "not signed in");
+        } else {
+            callback.onSuccess(new Bundle(praiseOf(user.id)));
+        }
     }
 
     public void getPraiseLinkUrl(Activity activity, String channel, XYCallback callback) {
+        Bundle data = new Bundle();
+        data.putString("FLAG_CHANNEL_LINK", "market://details?id=" + activity.getPackageName());
+        callback.onSuccess(data);
     }
 
     public void submitPraiseImage(Activity activity, String uid, String serverId, String serverName, String roleId, String roleName,
                                   String roleLevel, String roleVipLevel, String channel, XYCallback callback) {
+        Bundle state = praiseOf(uid);
+        state.putBoolean("FLAG_IS_SUBMIT_IMAGE", true);
+        if (!state.getBoolean("FLAG_IS_GET_GIFT")) {
+            state.putString("FLAG_STATUS", "1");
+        }
+        callback.onSuccess(new Bundle());
     }
 
     public void getPraiseGift(Activity activity, String uid, String serverId, String serverName, String roleId, String roleName,
                               String roleLevel, String roleVipLevel, String channel, XYCallback callback) {
+        Bundle state = praiseOf(uid);
+        if (!state.getBoolean("FLAG_IS_SUBMIT_IMAGE")) {
+            callback.onFail(5, "no image submitted");
+        } else if (state.getBoolean("FLAG_IS_GET_GIFT")) {
+            callback.onFail(6, "gift already taken");
+        } else {
+            state.putBoolean("FLAG_IS_GET_GIFT", true);
+            state.putString("FLAG_STATUS", "2");
+            callback.onSuccess(new Bundle());
+        }
     }
 }

@@ -2,6 +2,7 @@ package com.xy.fusion;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.WindowManager;
 
 import com.xy.mid_common.XYSdk;
@@ -32,6 +34,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -194,5 +197,72 @@ public class MainActivityTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("UnitySendMessage EventSystem.OnDeauthFinished(\"\")", last(unity()));
+    }
+
+    @Test
+    public void backKeyShowsExitDialog() {
+        MainActivity activity = started();
+        KeyEvent down = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, down));
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Exit", shadowOf(dialog).getTitle());
+        int resumes = Collections.frequency(logs("xysdk"), "onResume");
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(resumes + 1, Collections.frequency(logs("xysdk"), "onResume"));
+        assertFalse(activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, down);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.isFinishing());
+    }
+
+    private static String latestDialogMessage() {
+        return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+    }
+
+    @Test
+    public void agreementAndHelpServiceShowDialogs() {
+        MainActivity activity = started();
+        activity.showUserAgrement();
+        assertEquals("The terms of use and the privacy policy.", latestDialogMessage());
+        activity.showUserAgrement("2");
+        assertEquals("The terms of use and the privacy policy. Type: 2", latestDialogMessage());
+        activity.helpService("u1", "s1", "Hero", "r1");
+        assertEquals("uid: u1\nserver: s1\nrole: Hero (r1)", latestDialogMessage());
+    }
+
+    @Test
+    public void praiseGiftFollowsTheImage() throws Exception {
+        MainActivity activity = started();
+        activity.SDKLogin();
+        String auth = last(unity());
+        String uid = new JSONObject(auth.substring(auth.indexOf('{'), auth.lastIndexOf('}') + 1)).getString("uid");
+        activity.getPraiseGift(uid, "s1", "Server 1", "r1", "Hero", "5", "0");
+        assertEquals("{\"succ\":false}", last(logs("onSDKGetPraiseGift")));
+        assertNull(ShadowToast.getLatestToast());
+        activity.getPraiseStatus("com.xy.txgx.aligames");
+        assertEquals("{\"isSubmitImage\":false,\"isGetGift\":false,\"status\":\"0\"}", last(logs("onSDKGetPraiseStatus")));
+        activity.submitPraiseImage(uid, "s1", "Server 1", "r1", "Hero", "5", "0");
+        assertEquals("上传截图成功", ShadowToast.getTextOfLatestToast());
+        activity.getPraiseStatus("com.xy.txgx.aligames");
+        assertEquals("{\"isSubmitImage\":true,\"isGetGift\":false,\"status\":\"1\"}", last(logs("onSDKGetPraiseStatus")));
+        activity.getPraiseGift(uid, "s1", "Server 1", "r1", "Hero", "5", "0");
+        assertEquals("领取奖励成功", ShadowToast.getTextOfLatestToast());
+        activity.getPraiseStatus("com.xy.txgx.aligames");
+        assertEquals("{\"isSubmitImage\":true,\"isGetGift\":true,\"status\":\"2\"}", last(logs("onSDKGetPraiseStatus")));
+        activity.getPraiseGift(uid, "s1", "Server 1", "r1", "Hero", "5", "0");
+        assertEquals("{\"succ\":false}", last(logs("onSDKGetPraiseGift")));
+    }
+
+    @Test
+    public void praiseLinkOpensStorePageChooser() {
+        MainActivity activity = started();
+        activity.getPraiseLinkUrl();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent view = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("market://details?id=com.xy.txgx.aligames", view.getDataString());
     }
 }

@@ -101,7 +101,8 @@ public class UnityExample {
             System.out.println("  dialog: " + shadowOf(dialog).getTitle() + " / " + shadowOf(dialog).getMessage());
         }
         for (Intent intent; (intent = shadowOf(activity).getNextStartedActivity()) != null; ) {
-            System.out.println("  started: " + intent + " " + intent.getExtras());
+            Intent target = intent.getParcelableExtra(Intent.EXTRA_INTENT);
+            System.out.println("  started: " + intent.getAction() + " " + (target != null ? target.getAction() + " " + target.getDataString() : intent.getDataString()));
         }
         if (activity.isFinishing()) {
             System.out.println("  activity finishing");
