@@ -21,6 +21,7 @@ import com.xy.mid_common.config.ChannelConfig;
 import com.xy.mid_common.config.XyConfig;
 import com.xy.okio.Okio$$ExternalSyntheticApiModelOutline0;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
@@ -117,13 +118,18 @@ public class MainActivityTest {
         assertEquals(1, params.layoutInDisplayCutoutMode);
     }
 
-    @Test
-    public void loginAndLogoutAnswerUnity() throws Exception {
-        MainActivity activity = started();
+    /** Signs in and returns the payload of the OnAuthFinished that follows. */
+    private static JSONObject login(MainActivity activity) throws JSONException {
         activity.SDKLogin();
         String auth = last(unity());
         assertTrue(auth.startsWith("UnitySendMessage EventSystem.OnAuthFinished(\""));
-        JSONObject json = new JSONObject(auth.substring(auth.indexOf('{'), auth.lastIndexOf('}') + 1));
+        return new JSONObject(auth.substring(auth.indexOf('{'), auth.lastIndexOf('}') + 1));
+    }
+
+    @Test
+    public void loginAndLogoutAnswerUnity() throws Exception {
+        MainActivity activity = started();
+        JSONObject json = login(activity);
         assertFalse(json.getString("uid").isEmpty());
         assertFalse(json.getString("token").isEmpty());
         assertTrue(json.getLong("time") > 0);
@@ -235,9 +241,7 @@ public class MainActivityTest {
     @Test
     public void praiseGiftFollowsTheImage() throws Exception {
         MainActivity activity = started();
-        activity.SDKLogin();
-        String auth = last(unity());
-        String uid = new JSONObject(auth.substring(auth.indexOf('{'), auth.lastIndexOf('}') + 1)).getString("uid");
+        String uid = login(activity).getString("uid");
         activity.getPraiseGift(uid, "s1", "Server 1", "r1", "Hero", "5", "0");
         assertEquals("{\"succ\":false}", last(logs("onSDKGetPraiseGift")));
         assertNull(ShadowToast.getLatestToast());

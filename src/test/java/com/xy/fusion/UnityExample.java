@@ -24,6 +24,7 @@ import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -87,10 +88,11 @@ public class UnityExample {
     }
 
     private void report(MainActivity activity) {
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Unity").subList(unityLines, ShadowLog.getLogsForTag("Unity").size())) {
+        List<ShadowLog.LogItem> unity = ShadowLog.getLogsForTag("Unity");
+        for (ShadowLog.LogItem item : unity.subList(unityLines, unity.size())) {
             System.out.println("  Unity: " + item.msg);
         }
-        unityLines = ShadowLog.getLogsForTag("Unity").size();
+        unityLines = unity.size();
         if (ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast() != lastToast) {
             lastToast = ShadowToast.getLatestToast();
             System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());
