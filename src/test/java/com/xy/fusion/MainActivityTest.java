@@ -76,7 +76,7 @@ public class MainActivityTest {
 
     @Test
     public void activityStartInitsSdk() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = started();
         assertTrue(activity.isInited());
         assertEquals(List.of("UnitySendMessage EventSystem.OnInitFinished(\"\")"), unity());
     }
@@ -84,7 +84,7 @@ public class MainActivityTest {
     @Test
     public void failedInitSendsOnInitFail() {
         XyConfig.gameId = null;
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = started();
         assertFalse(activity.isInited());
         assertEquals(List.of("UnitySendMessage EventSystem.OnInitFail(\"1:initApplication has not run with XyConfig.gameId\")"), unity());
     }
