@@ -227,15 +227,15 @@ public class MainActivity extends UnityPlayerActivity {
                        String serverId, String orderId, String callbackUrl, String extra1, String extra2, String serverName, String roleLevel) {
         Log.e("Main", "SDKPay");
         final String SDKUid = gameUid;
-        Log.v("SDKPay rmb: ", money);
-        Log.v("SDKPay SDKUid: ", SDKUid);
+        Log.v("SDKPay rmb: ", money + "");
+        Log.v("SDKPay SDKUid: ", SDKUid + "");
         Log.v("SDKPay roleName: ", roleName + "");
-        Log.v("SDKPay itemId: ", productId);
-        Log.v("SDKPay serverId: ", serverId);
-        Log.v("SDKPay orderId: ", orderId);
-        Log.v("SDKPay callbackUrl: ", callbackUrl);
-        Log.v("SDKPay extra1: ", extra1);
-        Log.v("SDKPay extra2: ", extra2);
+        Log.v("SDKPay itemId: ", productId + "");
+        Log.v("SDKPay serverId: ", serverId + "");
+        Log.v("SDKPay orderId: ", orderId + "");
+        Log.v("SDKPay callbackUrl: ", callbackUrl + "");
+        Log.v("SDKPay extra1: ", extra1 + "");
+        Log.v("SDKPay extra2: ", extra2 + "");
         // A repeated tap that the SDK counts as a fast click returns silently. Unity gets neither
         // OnPayFinished nor OnPayFail. The same is true when is_pay is "0".
         if (XyUtil.isFastClick()) {
