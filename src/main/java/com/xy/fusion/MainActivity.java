@@ -226,9 +226,8 @@ public class MainActivity extends UnityPlayerActivity {
     public void SDKPay(String money, final String gameUid, final String roleName, String productId, String productName, String roleId,
                        String serverId, String orderId, String callbackUrl, String extra1, String extra2, String serverName, String roleLevel) {
         Log.e("Main", "SDKPay");
-        final String SDKUid = gameUid;
         Log.v("SDKPay rmb: ", money + "");
-        Log.v("SDKPay SDKUid: ", SDKUid + "");
+        Log.v("SDKPay SDKUid: ", gameUid + "");
         Log.v("SDKPay roleName: ", roleName + "");
         Log.v("SDKPay itemId: ", productId + "");
         Log.v("SDKPay serverId: ", serverId + "");
