@@ -415,7 +415,7 @@ public class MainActivity extends UnityPlayerActivity {
      */
     void callUnityFunction(String func, String msg) {
         UnityPlayer.UnitySendMessage("EventSystem", func, msg);
-        showMssage(msg);
+        showMessage(msg);
     }
 
     /**
@@ -598,7 +598,7 @@ public class MainActivity extends UnityPlayerActivity {
     }
 
 
-    void showMssage(String text) {
+    void showMessage(String text) {
     }
 
 
