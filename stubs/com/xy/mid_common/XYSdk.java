@@ -90,15 +90,15 @@ public class XYSdk {
     public void onCreate(Activity activity, Bundle savedInstanceState) {
         // The SDK's full-screen window and its notification channel, through its API outlines.
         WindowManager.LayoutParams params = activity.getWindow().getAttributes();
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Okio$$ExternalSyntheticApiModelOutline0.m(params, activity.getWindowManager().getDefaultDisplay().getMode().getModeId());
         }
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Okio$$ExternalSyntheticApiModelOutline0.m$1(params, WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES);
         }
         activity.getWindow().setAttributes(params);
         LogUtil.e("onCreate displayMode=" + params.preferredDisplayModeId + " cutoutMode=" + params.layoutInDisplayCutoutMode);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = Okio$$ExternalSyntheticApiModelOutline0.m("xysdk", "SDK", NotificationManager.IMPORTANCE_DEFAULT);
             activity.getSystemService(NotificationManager.class).createNotificationChannel(channel);
             LogUtil.e("notification channel " + channel.getId() + " " + channel.getName() + " " + channel.getImportance());
