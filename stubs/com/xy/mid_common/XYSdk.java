@@ -227,10 +227,8 @@ public class XYSdk {
     }
 
     public void SDKShowCancelAccount(Activity activity) {
-        show(activity, "Cancel account", "Cancel this account and sign out?", (dialog, which) -> {
-            user = null;
-            userListener.logout();
-        }, (dialog, which) -> { });
+        show(activity, "Cancel account", "Cancel this account and sign out?", (dialog, which) -> logout(activity),
+                (dialog, which) -> { });
     }
 
     /** Back shows the exit dialog and is consumed; other keys are not. */
